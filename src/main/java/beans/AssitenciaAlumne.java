@@ -1,0 +1,62 @@
+package beans;
+
+import javax.persistence.Basic;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+/**
+ * fk_classe and fk_alumne are held as raw ids. Nothing in this class checks that the referenced
+ * rows exist; that is left to the database.
+ */
+@Entity
+@Table(name = "fr_assistencies")
+public class AssitenciaAlumne {
+    private Long idClasse;
+    private Long idAlumne;
+    private Boolean isAssistit;
+    private String dataAnulacio;
+
+    @Basic
+    @Column(name = "fk_classe")
+    public Long getIdClasse() {
+        return idClasse;
+    }
+
+    @Basic
+    @Column(name = "fk_alumne")
+    public Long getIdAlumne() {
+        return idAlumne;
+    }
+
+    @Basic
+    @Column(name = "isAssistit")
+    public Boolean getIsAssistit() {
+        return isAssistit;
+    }
+
+    /**
+     * Stored as text, so comparisons use string order.
+     */
+    @Basic
+    @Column(name = "dataAnulacio")
+    public String getDataAnulacio() {
+        return dataAnulacio;
+    }
+
+    public void setIdClasse(Long idClasse) {
+        this.idClasse = idClasse;
+    }
+
+    public void setIdAlumne(Long idAlumne) {
+        this.idAlumne = idAlumne;
+    }
+
+    public void setIsAssistit(Boolean assistit) {
+        isAssistit = assistit;
+    }
+
+    public void setDataAnulacio(String dataAnulacio) {
+        this.dataAnulacio = dataAnulacio;
+    }
+}
