@@ -17,6 +17,8 @@ public abstract class ActionTestCase extends StrutsJUnit4TestCase<Object> {
 
 	/** The action of the last run, to read its properties, errors and messages. */
 	protected Object action;
+	/** The proxy of the last run, whose stack holds the actions that it ran. */
+	protected ActionProxy proxy;
 	/** The session of the last run. */
 	protected Map<String, Object> session;
 
@@ -29,7 +31,7 @@ public abstract class ActionTestCase extends StrutsJUnit4TestCase<Object> {
 		for (int i = 0; i < params.length; i += 2) {
 			request.setParameter(params[i], params[i + 1]);
 		}
-		ActionProxy proxy = getActionProxy(uri);
+		proxy = getActionProxy(uri);
 		session = proxy.getInvocation().getInvocationContext().getSession();
 		if (user != null) {
 			session.put("user", user);

@@ -266,13 +266,13 @@ public class MareAction extends ActionSupport {
 		setIsFamiliaNombrosa(mare.getIsFamiliaNombrosa());
 		setIsPartMultiple(mare.getIsPartMultiple());
 		setHasIngressosLaborals(mare.getHasIngresosLaborals());
-		// Some stored values land in form fields whose names differ from the ones mapMare reads.
-		// Ingressos goes to promigIngressosMensuals, programaSubvencio to subvencioAjut and
-		// entitatDerivadora to procedencia, while mapMare reads ingressos, programaSubvencio and
-		// entitatDerivadora.
-		setPromigIngressosMensuals(mare.getIngressos());
-		setSubvencioAjut(mare.getProgramaSubvencio());
-		setProcedencia(mare.getEntitatDerivadora());
+		// Filled under the names mapMare reads, so a save of the unchanged form keeps them.
+		setIngressos(mare.getIngressos());
+		setProgramaSubvencio(mare.getProgramaSubvencio());
+		setTipusEntitatDerivadora(mare.getTipusEntitatDerivadora());
+		setEntitatDerivadora(mare.getEntitatDerivadora());
+		setMobil(contacte.getMobil());
+		setAltresFamiliars(mare.getAltresFamiliars());
 		setContacteEntitatDerivadora(mare.getContacteEntitatDerivadora());
 		setDirEntitatDerivadora(mare.getAdreçaEntitatDerivadora());
 		setTelefonEntitatDerivadora(mare.getTelefonEntitatDerivadora());

@@ -126,7 +126,7 @@ public class MareReadAction extends ActionSupport {
 			// Stored ids are turned into display labels by the master-table lookups. The view
 			// receives the label, not the id.
 			this.poblacio = this.taulesController.listPoblacio(contacte.getPoblacio());
-			this.zona = mare.getZona();
+			this.zona = this.taulesController.listZone(Utils.toLong(mare.getZona()));
 			this.codiPostal = contacte.getCp();
 			this.regimVivenda = this.taulesController.listRegimVivenda(mare.getRegimVivenda());
 			this.email = contacte.getEmail();
@@ -148,7 +148,7 @@ public class MareReadAction extends ActionSupport {
 			this.isFamiliaMonoparental = Utils.formatBoolean(mare.getIsFamiliaMonoparental());
 			this.isFamiliaCompleta = Utils.formatBoolean(mare.getIsFamiliaCompleta());
 			this.isPartMultiple = Utils.formatBoolean(mare.getIsPartMultiple());
-			this.hasIngressosLaborals = Utils.formatBoolean(mare.getIsAdolencent());
+			this.hasIngressosLaborals = Utils.formatBoolean(mare.getHasIngresosLaborals());
 			this.promigIngressosMensuals = Utils.longToString(mare.getIngressos());
 			this.subvencioAjut = this.taulesController.listSubvencions(mare.getProgramaSubvencio());
 			

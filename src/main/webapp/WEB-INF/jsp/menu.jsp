@@ -9,6 +9,12 @@
 <s:actionerror/>
 <s:actionmessage/>
 <ul>
+    <s:if test="#session.user.allowMares">
+    <li>Mares: <a href="<s:url action='cercarMares_execute'/>">Cercar</a> |
+        <a href="<s:url action='mare_prepare'/>">Nova mare</a> |
+        <a href="<s:url action='prepareCrearMare'/>">Alta ràpida</a> |
+        <a href="<s:url action='crearContacte'/>">Nou contacte</a></li>
+    </s:if>
     <li><a href="<s:url action='logout'/>">Sortir</a></li>
 </ul>
 </body>
