@@ -13,7 +13,9 @@
     <li>Mares: <a href="<s:url action='cercarMares_execute'/>">Cercar</a> |
         <a href="<s:url action='mare_prepare'/>">Nova mare</a> |
         <a href="<s:url action='prepareCrearMare'/>">Alta ràpida</a> |
-        <a href="<s:url action='crearContacte'/>">Nou contacte</a></li>
+        <a href="<s:url action='crearContacte'/>">Nou contacte</a> |
+        <a href="<s:url action='cercarAjuts_prepare'/>">Cercar ajuts</a> |
+        <a href="<s:url action='cercarAssistencies_prepare'/>">Cercar assistències</a></li>
     </s:if>
     <li><a href="<s:url action='logout'/>">Sortir</a></li>
 </ul>

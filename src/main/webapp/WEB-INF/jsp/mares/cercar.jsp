@@ -26,6 +26,9 @@
         <td><s:property value="dataAlta"/></td><td><s:property value="dataBaixa"/></td>
         <td><a href="<s:url action='mareLectura'><s:param name='idMare' value='id'/></s:url>">Veure</a>
             <a href="<s:url action='mare_prepare'><s:param name='isModificacio' value="'true?idMare=' + id"/></s:url>">Modificar</a>
+            <a href="<s:url action='ajutMares_prepare'><s:param name='idMare' value='id'/></s:url>">Ajuts</a>
+            <a href="<s:url action='assistenciaMares_prepare'><s:param name='idMare' value='id'/></s:url>">Assistències</a>
+            <a href="<s:url action='historialMares_prepare'><s:param name='idMare' value='id'/></s:url>">Historial</a>
             <a href="<s:url action='mare_baixa'><s:param name='idMare' value='id'/></s:url>">Donar de baixa</a></td></tr>
     </s:iterator>
 </table>
