@@ -12,12 +12,9 @@ import calviren.controllers.CalvirenManager;
 
 import com.opensymphony.xwork2.ActionSupport;
 
-import java.beans.Introspector;
-import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 import mares.actions.CercarMaresAction;
 import mares.actions.MareAction;
@@ -58,17 +55,6 @@ public class MaresActionsTest extends ActionTestCase {
 			}
 		}
 		return ids;
-	}
-
-	/** Every property of a bean, by name. */
-	private static Map<String, Object> describe(Object bean) throws Exception {
-		Map<String, Object> values = new TreeMap<String, Object>();
-		for (PropertyDescriptor p : Introspector.getBeanInfo(bean.getClass(), Object.class).getPropertyDescriptors()) {
-			if (p.getReadMethod() != null) {
-				values.put(p.getName(), p.getReadMethod().invoke(bean));
-			}
-		}
-		return values;
 	}
 
 	@Test

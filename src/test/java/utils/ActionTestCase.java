@@ -4,7 +4,10 @@ import beans.Usuari;
 
 import com.opensymphony.xwork2.ActionProxy;
 
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.apache.struts2.StrutsJUnit4TestCase;
 import org.hibernate.classic.Session;
@@ -61,6 +64,17 @@ public abstract class ActionTestCase extends StrutsJUnit4TestCase<Object> {
 	/** A user with every module allowed. */
 	protected static Usuari admin() {
 		return usuari("secret", true, true, true);
+	}
+
+	/** Every property of a bean, by name. */
+	protected static Map<String, Object> describe(Object bean) throws Exception {
+		Map<String, Object> values = new TreeMap<String, Object>();
+		for (PropertyDescriptor p : Introspector.getBeanInfo(bean.getClass(), Object.class).getPropertyDescriptors()) {
+			if (p.getReadMethod() != null) {
+				values.put(p.getName(), p.getReadMethod().invoke(bean));
+			}
+		}
+		return values;
 	}
 
 	/** A text that no other test uses, for names and DNIs. */

@@ -106,7 +106,8 @@ public class DonacioAction extends ActionSupport{
 		if(!val()) {
 			// Padding a 10-character dd/MM/yyyy date with " 00:00:00" must come before val(). Both
 			// val() and mapDonacio() parse only the full dd/MM/yyyy HH:mm:ss pattern. val() has
-			// already added the action errors to show.
+			// already added the action errors to show, on the form, whose type list is loaded here.
+			listTipus = mestresController.listTipusDonacions();
 			return "error";
 		} else {
 

@@ -194,6 +194,7 @@ public class DonantAction extends ActionSupport {
 		this.setCodiPostal(contacte.getCp());
 		this.setEmail(contacte.getEmail());
 		this.setTelefon(contacte.getTelefon());
+		this.setMobil(contacte.getMobil());
 		this.setDataNaixement(Utils.formatDate(
 				contacte.getDataNaixement(), "yyyy-MM-dd", "dd/MM/yyyy"));
 		this.setNacionalitat(contacte.getNacionalitat());

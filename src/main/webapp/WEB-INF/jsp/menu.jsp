@@ -17,6 +17,13 @@
         <a href="<s:url action='cercarAjuts_prepare'/>">Cercar ajuts</a> |
         <a href="<s:url action='cercarAssistencies_prepare'/>">Cercar assistències</a></li>
     </s:if>
+    <s:if test="#session.user.allowVeldevia">
+    <li>Donants: <a href="<s:url action='cercarVeldevia_execute'/>">Cercar</a> |
+        <a href="<s:url action='donant_prepare'/>">Nou donant</a> |
+        <a href="<s:url action='cercarDonacions_prepare'/>">Cercar donacions</a> |
+        <a href="<s:url action='periodiques_periodiquesPendens'/>">Periòdiques pendents</a> |
+        <a href="<s:url action='periodiques_periodiquesProperes'/>">Periòdiques properes</a></li>
+    </s:if>
     <li><a href="<s:url action='logout'/>">Sortir</a></li>
 </ul>
 </body>
