@@ -24,6 +24,11 @@
         <a href="<s:url action='periodiques_periodiquesPendens'/>">Periòdiques pendents</a> |
         <a href="<s:url action='periodiques_periodiquesProperes'/>">Periòdiques properes</a></li>
     </s:if>
+    <s:if test="#session.user.allowPelvelia">
+    <li>Administració: <a href="<s:url action='cercarUsuaris_prepare'/>">Usuaris</a> |
+        <a href="<s:url action='connexions_prepare'/>">Connexions</a> |
+        <a href="<s:url action='operacions_prepare'/>">Operacions</a></li>
+    </s:if>
     <li><a href="<s:url action='logout'/>">Sortir</a></li>
 </ul>
 </body>

@@ -1,0 +1,28 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ taglib prefix="s" uri="/struts-tags" %>
+<!DOCTYPE html>
+<html>
+<head><title>Operacions</title></head>
+<body>
+<h1>Operacions</h1>
+<s:actionerror/>
+<s:form action="operacions_filtrar" method="post">
+    <s:select name="usuari" label="Usuari" list="listUsuari" headerKey="0" headerValue="Qualsevol"/>
+    <s:select name="tipus" label="Tipus" list="listTipus" headerKey="0" headerValue="Qualsevol"/>
+    <s:textfield name="ficha" label="Fitxa"/>
+    <s:textfield name="dataIni" label="Des de" placeholder="dd/mm/aaaa"/>
+    <s:textfield name="horaIni" label="Hora" placeholder="hh:mm:ss"/>
+    <s:textfield name="dataFi" label="Fins a" placeholder="dd/mm/aaaa"/>
+    <s:textfield name="horaFi" label="Hora" placeholder="hh:mm:ss"/>
+    <s:submit value="Filtrar"/>
+</s:form>
+<table border="1">
+    <tr><th>Id</th><th>Data</th><th>Usuari</th><th>Tipus</th><th>Fitxa</th></tr>
+    <s:iterator value="listOperacions">
+    <tr><td><s:property value="idOperacio"/></td><td><s:property value="data"/></td><td><s:property value="login"/></td>
+        <td><s:property value="tipus"/></td><td><s:property value="ficha"/></td></tr>
+    </s:iterator>
+</table>
+<p><a href="<s:url action='menu'/>">Menú</a></p>
+</body>
+</html>
