@@ -9,7 +9,6 @@ import beans.Usuari;
 
 import java.util.List;
 
-import login.actions.LoginAction;
 import login.actions.LogoutAction;
 import login.controllers.PelveliaManager;
 import login.controllers.UsuarisManager;
@@ -49,7 +48,7 @@ public class LoginActionTest extends ActionTestCase {
 		assertEquals(true, usuaris.getUsuari(u.getIdUsuari()).getIsBloquejat());
 
 		assertEquals("error", run("/login.action", null, "username", u.getLogin(), "password", "secret"));
-		assertTrue(((LoginAction) action).getActionErrors().iterator().next().contains("bloquejat"));
+		assertTrue(errors().get(0).contains("bloquejat"));
 	}
 
 	@Test
@@ -62,7 +61,7 @@ public class LoginActionTest extends ActionTestCase {
 		session.getTransaction().commit();
 
 		assertEquals("error", run("/login.action", null, "username", u.getLogin(), "password", "secret"));
-		assertTrue(((LoginAction) action).getActionErrors().iterator().next().contains("baixa"));
+		assertTrue(errors().get(0).contains("baixa"));
 	}
 
 	@Test

@@ -65,7 +65,7 @@ public class MaresActionsTest extends ActionTestCase {
 		assertEquals("Núria", new CalvirenManager().getContacte(null, dni).getNom());
 
 		assertEquals("error", run("/mare_save.action", admin, "dni", dni, "nom", "Altra"));
-		assertTrue(((ActionSupport) action).getActionErrors().iterator().next().contains(dni));
+		assertTrue(errors().get(0).contains(dni));
 	}
 
 	@Test
@@ -134,7 +134,7 @@ public class MaresActionsTest extends ActionTestCase {
 		assertFalse(ids("/cercarMares_maresCercarActius.action").contains(id));
 
 		assertEquals("success", run("/mare_baixa.action", admin, "idMare", id.toString()));
-		assertTrue(((ActionSupport) action).getActionErrors().iterator().next().contains("ja estava"));
+		assertTrue(errors().get(0).contains("ja estava"));
 	}
 
 	@Test

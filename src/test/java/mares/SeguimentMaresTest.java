@@ -7,9 +7,7 @@ import beans.Usuari;
 import beans.views.ViewAjut;
 import beans.views.ViewAssistenciaMare;
 
-import com.opensymphony.xwork2.ActionSupport;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mares.actions.AjutMaresAction;
@@ -34,10 +32,6 @@ public class SeguimentMaresTest extends ActionTestCase {
 		nom = unique("Nom");
 		assertEquals("success", run("/mare_save.action", admin, "dni", unique("D"), "nom", nom, "cognoms", "Serra"));
 		return ((MareAction) action).getMare().getId().toString();
-	}
-
-	private List<String> errors() {
-		return new ArrayList<String>(((ActionSupport) action).getActionErrors());
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import beans.views.ViewConnexio;
 import beans.views.ViewOperacio;
 import beans.views.ViewUsuari;
 
-import com.opensymphony.xwork2.ActionSupport;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,10 +35,6 @@ public class PelveliaActionsTest extends ActionTestCase {
 			logins.add(u.getLogin());
 		}
 		return logins;
-	}
-
-	private List<String> errors() {
-		return new ArrayList<String>(((ActionSupport) action).getActionErrors());
 	}
 
 	@Test

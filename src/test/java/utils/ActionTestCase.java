@@ -3,9 +3,12 @@ package utils;
 import beans.Usuari;
 
 import com.opensymphony.xwork2.ActionProxy;
+import com.opensymphony.xwork2.ActionSupport;
 
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -41,6 +44,11 @@ public abstract class ActionTestCase extends StrutsJUnit4TestCase<Object> {
 		}
 		action = proxy.getAction();
 		return proxy.execute();
+	}
+
+	/** The action errors of the last run, in order. */
+	protected List<String> errors() {
+		return new ArrayList<String>(((ActionSupport) action).getActionErrors());
 	}
 
 	/** A new user, saved, with the three module flags given. */

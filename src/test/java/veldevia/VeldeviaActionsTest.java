@@ -13,7 +13,6 @@ import beans.views.ViewDonant;
 
 import calviren.controllers.CalvirenManager;
 
-import com.opensymphony.xwork2.ActionSupport;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -152,11 +151,11 @@ public class VeldeviaActionsTest extends ActionTestCase {
 		Long idDonant = donant(unique("D"), "Jordi", false);
 		assertEquals("error", run("/donacio_save.action", admin, "idDonant", idDonant.toString(), "data", "",
 				"idTipus", "1", "imp", "10"));
-		assertEquals("El camp 'Data' es buid", ((ActionSupport) action).getActionErrors().iterator().next());
+		assertEquals("El camp 'Data' es buid", errors().get(0));
 
 		assertEquals("error", run("/donacio_save.action", admin, "idDonant", idDonant.toString(),
 				"data", "2026-12-01", "idTipus", "0", "imp", "0"));
-		assertEquals(3, ((ActionSupport) action).getActionErrors().size());
+		assertEquals(3, errors().size());
 		assertNotNull(((DonacioAction) action).getListTipus());
 		assertEquals(0, new DonacionsManager().listDonacionsXDonant(idDonant).size());
 	}
