@@ -1,3 +1,4 @@
+<%@ page pageEncoding="UTF-8" %>
 <%-- The personal data of a new or edited mother, inside a form that posts to mare_save --%>
     <s:textfield name="dni" label="DNI" readonly="%{idMare != null}"/>
     <s:textfield name="nom" label="Nom"/>

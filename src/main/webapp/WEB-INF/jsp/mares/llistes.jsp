@@ -1,3 +1,4 @@
+<%@ page pageEncoding="UTF-8" %>
 <%-- A mother's aids, attendances and history, from listAjuts, listAssistencies and listHistorials --%>
 <h2>Ajuts</h2>
 <table border="1">
