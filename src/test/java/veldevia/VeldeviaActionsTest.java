@@ -186,7 +186,12 @@ public class VeldeviaActionsTest extends ActionTestCase {
 		assertEquals("success", run("/periodiques_periodiquesGenerar.action", admin, "idDonant", idDonant.toString()));
 		List<Donacio> created = new DonacionsManager().executeQueryList("select * from ficha_donacio where fk_donant=" + idDonant);
 		assertEquals(1, created.size());
-		assertEquals(day(-1, "yyyy-MM-dd"), created.get(0).getData());
+		assertEquals(day(-1, "yyyy-MM-dd") + " 00:00:00", created.get(0).getData());
+		List<Long> found = new ArrayList<Long>();
+		for (ViewDonacio v : cercar("idTipus", "3", "dataIni", day(-1, "dd/MM/yyyy"), "dataFi", day(-1, "dd/MM/yyyy"))) {
+			found.add(v.getIdDonacio());
+		}
+		assertTrue(found.contains(created.get(0).getIdDonacio()));
 		assertEquals(Float.valueOf(25.5f), created.get(0).getImporte());
 		assertEquals(Long.valueOf(3), created.get(0).getIdTipusDonacio());
 

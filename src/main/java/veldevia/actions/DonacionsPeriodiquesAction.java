@@ -133,7 +133,7 @@ public class DonacionsPeriodiquesAction extends ActionSupport {
 		// already exists and the donor's next date is cleared to "".
 		Donacio don = new Donacio();
 		//mapegem el donacio
-		don.setData(d.getDataProperaDonacioPeriodica());
+		don.setData(Utils.formatDate(d.getDataProperaDonacioPeriodica(), Utils.DATE_MYSQL, Utils.DATETIME_MYSQL));
 		don.setIdDonant(d.getIdDonant());
 		don.setIdTipusDonacio(d.getIdTipusDonacioPeriodica());
 		don.setImporte(d.getImportDonacioPeriodica());
