@@ -178,6 +178,7 @@ INSERT INTO m_programasubvencions VALUES (1, 'Suport', 'Programa de suport a la 
 INSERT INTO m_tipusajuts VALUES (1, 'Alimentació'), (2, 'Roba'), (3, 'Bolquers'), (4, 'Cotxet');
 INSERT INTO m_tipusdonacions VALUES (1, 'Transferència'), (2, 'Efectiu'), (3, 'Domiciliació');
 
--- The first administrator, with every module allowed (login admin, password admin)
+-- The first administrator, with every module allowed (login admin, password admin). Passwords are
+-- stored as salted PBKDF2 hashes; one stored in clear still logs in once and is then stored hashed.
 INSERT INTO usuaris (login, password, nom, cognoms, allowMares, allowVeldevia, allowPelvelia)
-    VALUES ('admin', 'admin', 'Administrador', 'del sistema', 1, 1, 1);
+    VALUES ('admin', 'pbkdf2:65536:PfTnjt27btFAIq9w3ImoaA==:54okQAg+OYXnxmhsMWBBuwE/Bk1JCHX+QijkQp4uA1M=', 'Administrador', 'del sistema', 1, 1, 1);

@@ -1,9 +1,15 @@
 package utils;
 
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import login.controllers.PelveliaManager;
 
@@ -254,6 +260,36 @@ public class Utils {
 			return "Si";
 		}
 		return "No";
+	}
+	
+	//Xifrem una contrasenya amb PBKDF2 i una sal a l'atzar: "pbkdf2:iteracions:sal:hash" (Base64)
+	public static String hashPassword(String password){
+		if (null == password)
+			return null;
+		byte[] sal = new byte[16];
+		new SecureRandom().nextBytes(sal);
+		Base64.Encoder b64 = Base64.getEncoder();
+		return "pbkdf2:65536:" + b64.encodeToString(sal) + ":" + b64.encodeToString(pbkdf2(password, sal, 65536));
+	}
+	
+	//Comprovem una contrasenya amb la desada; una desada en clar (fila antiga) es compara tal qual
+	public static boolean isPasswordValid(String password, String desada){
+		if (null == password || null == desada)
+			return false;
+		String[] parts = desada.split(":");
+		if (4 != parts.length || !"pbkdf2".equals(parts[0]))
+			return password.equals(desada);
+		Base64.Decoder b64 = Base64.getDecoder();
+		return MessageDigest.isEqual(b64.decode(parts[3]), pbkdf2(password, b64.decode(parts[2]), Integer.parseInt(parts[1])));
+	}
+	
+	private static byte[] pbkdf2(String password, byte[] sal, int iteracions){
+		try{
+			return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+					.generateSecret(new PBEKeySpec(password.toCharArray(), sal, iteracions, 256)).getEncoded();
+		}catch (Exception e){
+			throw new IllegalStateException(e);
+		}
 	}
 	
 	//Afegim al LOG una operació

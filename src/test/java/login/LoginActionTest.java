@@ -1,6 +1,7 @@
 package login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 
 import utils.ActionTestCase;
 import utils.HibernateUtil;
+import utils.Utils;
 
 public class LoginActionTest extends ActionTestCase {
 
@@ -39,8 +41,10 @@ public class LoginActionTest extends ActionTestCase {
 
 		assertEquals("error", run("/login.action", null, "username", u.getLogin(), "password", "bad"));
 		assertEquals(Long.valueOf(1), usuaris.getUsuari(u.getIdUsuari()).getAttemps());
-		assertEquals(1, new PelveliaManager().listConnexions(null, false, null, null).stream()
-				.filter(c -> u.getLogin().equals(c.getUsernameFailed())).count());
+		List<Connexions> failed = new PelveliaManager().listConnexions(null, false, null, null);
+		failed.removeIf(c -> !u.getLogin().equals(c.getUsernameFailed()));
+		assertEquals(1, failed.size());
+		assertFalse(failed.get(0).getPasswordFailed().contains("bad"));
 
 		run("/login.action", null, "username", u.getLogin(), "password", "bad");
 		assertEquals(false, usuaris.getUsuari(u.getIdUsuari()).getIsBloquejat());
@@ -49,6 +53,22 @@ public class LoginActionTest extends ActionTestCase {
 
 		assertEquals("error", run("/login.action", null, "username", u.getLogin(), "password", "secret"));
 		assertTrue(errors().get(0).contains("bloquejat"));
+	}
+
+	@Test
+	public void aPasswordStoredInClearStillLogsInAndIsThenStoredHashed() throws Exception {
+		Usuari u = usuari("secret", false, false, false);
+		u.setPassword("secret");
+		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
+		session.beginTransaction();
+		session.update(u);
+		session.getTransaction().commit();
+
+		assertEquals("success", run("/login.action", null, "username", u.getLogin(), "password", "secret"));
+		String stored = new UsuarisManager().getUsuari(u.getIdUsuari()).getPassword();
+		assertFalse(stored.contains("secret"));
+		assertTrue(Utils.isPasswordValid("secret", stored));
+		assertFalse(Utils.isPasswordValid("Secret", stored));
 	}
 
 	@Test

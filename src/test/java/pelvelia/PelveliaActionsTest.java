@@ -46,6 +46,7 @@ public class PelveliaActionsTest extends ActionTestCase {
 
 		assertEquals("success", run("/cercarUsuaris_prepare.action", admin));
 		assertEquals(List.of(admin.getLogin()), logins("login", admin.getLogin(), "isBloquejat", "0"));
+		assertEquals(List.of(admin.getLogin()), logins("login", admin.getLogin()));
 		assertTrue(logins("isBloquejat", "1").contains(blocked.getLogin()));
 		assertFalse(logins("isBloquejat", "1").contains(admin.getLogin()));
 		assertTrue(logins("isBloquejat", "2").contains(admin.getLogin()));

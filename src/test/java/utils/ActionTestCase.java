@@ -55,7 +55,7 @@ public abstract class ActionTestCase extends StrutsJUnit4TestCase<Object> {
 	protected static Usuari usuari(String password, boolean mares, boolean veldevia, boolean pelvelia) {
 		Usuari u = new Usuari();
 		u.setLogin("u" + System.nanoTime());
-		u.setPassword(password);
+		u.setPassword(Utils.hashPassword(password));
 		u.setNom("Prova");
 		u.setIsBloquejat(false);
 		u.setAttemps(0L);

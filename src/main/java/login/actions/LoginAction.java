@@ -45,7 +45,8 @@ public class LoginAction extends ActionSupport implements SessionAware {
         }else{
             con.setIsFallida(true);
             con.setUsernameFailed(getUsername());
-            con.setPasswordFailed(getPassword());
+            // La contrasenya provada es desa xifrada, mai en clar
+            con.setPasswordFailed(Utils.hashPassword(getPassword()));
         }
         con.setData(Utils.getDayActual("yyyy-MM-dd HH:mm:ss"));
         con.setIp(ip);
@@ -67,7 +68,7 @@ public class LoginAction extends ActionSupport implements SessionAware {
             usuari = isUsuariValid();
             if (usuari != null) {
             	// Comprobación si està bloquejat
-            	if(usuari.getIsBloquejat()){
+            	if(Boolean.TRUE.equals(usuari.getIsBloquejat())){
             		addActionError("L'usuari bloquejat: a superat el m\u00e0xim de intents. Posis en contacte amb el administrador del sistema.");
             		return ERROR;
             	}else if(!Utils.isNullOrEmpty(usuari.getDataBaixa())

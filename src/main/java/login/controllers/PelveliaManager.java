@@ -64,11 +64,11 @@ public class PelveliaManager extends HibernateUtil {
         List<Connexions> connexions = null;
         try{
             connexions = session.createSQLQuery(q).addEntity(Connexions.class).list();
+            session.getTransaction().commit();
         }catch(HibernateException e){
             e.printStackTrace();
             session.getTransaction().rollback();
         }
-        session.getTransaction().commit();
         return connexions;
     }
 
@@ -81,11 +81,11 @@ public class PelveliaManager extends HibernateUtil {
             for (int i = 0; i < params.length; i++)
                 query.setParameter(i, params[i]);
             connexions = query.list();
+            session.getTransaction().commit();
         }catch(HibernateException e){
             e.printStackTrace();
             session.getTransaction().rollback();
         }
-        session.getTransaction().commit();
         return connexions;
     }
     
@@ -156,11 +156,11 @@ public class PelveliaManager extends HibernateUtil {
         List<Operacio> operacions = null;
         try{
             operacions = session.createSQLQuery(q).addEntity(Operacio.class).list();
+            session.getTransaction().commit();
         }catch(HibernateException e){
             e.printStackTrace();
             session.getTransaction().rollback();
         }
-        session.getTransaction().commit();
         return operacions;
     }
 
@@ -173,11 +173,11 @@ public class PelveliaManager extends HibernateUtil {
             for (int i = 0; i < params.length; i++)
                 query.setParameter(i, params[i]);
             operacions = query.list();
+            session.getTransaction().commit();
         }catch(HibernateException e){
             e.printStackTrace();
             session.getTransaction().rollback();
         }
-        session.getTransaction().commit();
         return operacions;
     }
 }

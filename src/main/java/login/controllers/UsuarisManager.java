@@ -29,9 +29,12 @@ public class UsuarisManager extends HibernateUtil {
     }
 
     public Usuari validateUser(String user, String password){
-        List<Usuari> listUsuari = executeQueryList("select * from usuaris where login=? and password=?", user, password);
-        if (listUsuari!=null && 1==listUsuari.size()) {
+        List<Usuari> listUsuari = executeQueryList("select * from usuaris where login=?", user);
+        if (listUsuari!=null && 1==listUsuari.size() && Utils.isPasswordValid(password, listUsuari.get(0).getPassword())) {
         	Usuari usuari = listUsuari.get(0);
+        	// Una contrasenya desada en clar es torna a desar xifrada
+        	if (!usuari.getPassword().startsWith("pbkdf2:"))
+        		usuari.setPassword(Utils.hashPassword(password));
         	if(usuari.getIsBloquejat() != null && usuari.getIsBloquejat() == false)
         		resetAttemp(usuari);
             return usuari;
@@ -68,11 +71,11 @@ public class UsuarisManager extends HibernateUtil {
         List<Usuari> usuaris = null;
         try{
         	usuaris = session.createSQLQuery(q).addEntity(Usuari.class).list();
+        	session.getTransaction().commit();
         }catch(HibernateException e){
             e.printStackTrace();
             session.getTransaction().rollback();
         }
-        session.getTransaction().commit();
         return usuaris;
     }
 
@@ -86,11 +89,11 @@ public class UsuarisManager extends HibernateUtil {
         	for (int i = 0; i < params.length; i++)
         		query.setParameter(i, params[i]);
         	usuaris = query.list();
+        	session.getTransaction().commit();
         }catch(HibernateException e){
             e.printStackTrace();
             session.getTransaction().rollback();
         }
-        session.getTransaction().commit();
         return usuaris;
     }
     
@@ -98,6 +101,7 @@ public class UsuarisManager extends HibernateUtil {
     public Usuari add(Usuari usuari) {
         Session session = HibernateUtil.getSessionFactory().getCurrentSession();
         session.beginTransaction();
+        usuari.setPassword(Utils.hashPassword(usuari.getPassword()));
         session.save(usuari);
         session.getTransaction().commit();
         Utils.addOperacio(18L, usuari.getIdUsuari().toString());

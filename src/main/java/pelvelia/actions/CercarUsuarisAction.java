@@ -65,11 +65,11 @@ public class CercarUsuarisAction extends ActionSupport {
 		if (Utils.isNullOrEmpty(this.nom)) n = null;
 		String c = this.cognoms;
 		if (Utils.isNullOrEmpty(this.cognoms)) c = null;
-		// Option 1 becomes "1" and option 2 becomes "0". Any other key leaves b null, so blocked
+		// Option 1 becomes "1" and option 2 becomes "0". Any other key, or none, leaves b null, so blocked
 		// state is sent unset.
 		String b = null;
-		if (1L == this.isBloquejat.longValue()) b = "1";
-		if (2L == this.isBloquejat.longValue()) b = "0";
+		if (Long.valueOf(1L).equals(this.isBloquejat)) b = "1";
+		if (Long.valueOf(2L).equals(this.isBloquejat)) b = "0";
 		
 		List<Usuari> usuaris = this.usuarisController.cercarUsuaris(this.id, l, n, c, b);
 		this.listUsuaris = this.transformToViewUsuari(usuaris);
