@@ -3,6 +3,7 @@ package beans;
 import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
@@ -26,7 +27,7 @@ public class Alumne {
     private Boolean isMare;
     private Long idEstudis;
 
-    @Basic
+    @Id
     @Column(name = "idAlumne")
     public Long getIdAlumne() {
         return idAlumne;

@@ -3,6 +3,7 @@ package beans;
 import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.persistence.Table;
 
 @Entity
@@ -12,7 +13,7 @@ public class Assignatura {
     private String nom;
     private String descripcio;
 
-    @Basic
+    @Id
     @Column(name = "idAssignatura")
     public Long getIdAssignatura() {
         return idAssignatura;

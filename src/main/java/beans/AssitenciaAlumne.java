@@ -1,29 +1,32 @@
 package beans;
 
+import java.io.Serializable;
+
 import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * fk_classe and fk_alumne are held as raw ids. Nothing in this class checks that the referenced
- * rows exist; that is left to the database.
+ * fk_classe and fk_alumne are held as raw ids, and together they identify the row. Nothing in this
+ * class checks that the referenced rows exist; that is left to the database.
  */
 @Entity
 @Table(name = "fr_assistencies")
-public class AssitenciaAlumne {
+public class AssitenciaAlumne implements Serializable {
     private Long idClasse;
     private Long idAlumne;
     private Boolean isAssistit;
     private String dataAnulacio;
 
-    @Basic
+    @Id
     @Column(name = "fk_classe")
     public Long getIdClasse() {
         return idClasse;
     }
 
-    @Basic
+    @Id
     @Column(name = "fk_alumne")
     public Long getIdAlumne() {
         return idAlumne;

@@ -3,6 +3,7 @@ package beans;
 import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
@@ -10,7 +11,7 @@ import javax.persistence.Table;
  * rewrites the key column.
  */
 @Entity
-@Table(name = "VUELO")
+@Table(name = "fr_classes")
 public class Classe {
     private Long idClasse;
     private Long idAssignatura;
@@ -19,7 +20,7 @@ public class Classe {
     private String dataAnulacio;
     private Boolean isImpartit;
 
-    @Basic
+    @Id
     @Column(name = "idClasse")
     public Long getIdClasse() {
         return idClasse;

@@ -3,6 +3,7 @@ package beans;
 import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.persistence.Table;
 
 @Entity
@@ -15,7 +16,7 @@ public class Professor {
 	 */
 	private String dataAlta;
 	private String dataBaixa;
-	@Basic
+	@Id
 	@Column(name="idProfessor")
 	public Long getIdProfessor() {
 		return idProfessor;

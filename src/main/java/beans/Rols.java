@@ -3,6 +3,7 @@ package beans;
 import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.persistence.Table;
 
 @Entity
@@ -13,10 +14,10 @@ public class Rols {
 	private String descripcio;
 	
 	/**
-	 * idRol is an ordinary mapped column. The provider never generates it, so it must be set
+	 * idRol is the identifier. The provider never generates it, so it must be set
 	 * before persisting.
 	 */
-	@Basic
+	@Id
 	@Column(name="idRol")
 	public Long getIdRol() {
 		return idRol;

@@ -3,6 +3,7 @@ package beans;
 import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.persistence.Table;
 
 @Entity
@@ -11,7 +12,7 @@ public class TipusFicha {
 	private Long idTipusFicha;
 	private String descripcio;
 	
-	@Basic
+	@Id
 	@Column(name="idTipusFicha")
 	public Long getIdTipusFicha() {
 		return idTipusFicha;

@@ -363,11 +363,11 @@ public class TaulesMestresManager extends HibernateUtil {
    		else if (TABLE_TIPUSOPERACIONS.equals(table)) {
       	   r = session.createSQLQuery(q).addEntity(TipusOperacio.class).list();	           
       	}
+   		session.getTransaction().commit(); 
       } catch (HibernateException e) {
    	  e.printStackTrace();
       session.getTransaction().rollback();
       } 
-      session.getTransaction().commit(); 
       return r;
 	}   
    

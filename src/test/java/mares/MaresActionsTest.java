@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import beans.Usuari;
 import beans.views.ViewMare;
@@ -21,6 +22,7 @@ import mares.actions.MareAction;
 import mares.actions.MareReadAction;
 import mares.controllers.MaresManager;
 
+import org.hibernate.HibernateException;
 import org.junit.Test;
 
 import utils.ActionTestCase;
@@ -108,6 +110,24 @@ public class MaresActionsTest extends ActionTestCase {
 
 		assertEquals(mare, describe(mares.listMare(id).get(0)));
 		assertEquals(contacte, describe(calviren.getContacte(null, dni)));
+	}
+
+	@Test
+	public void aContactTheDatabaseRefusesLeavesTheNextSavesWorking() throws Exception {
+		String dni = unique("D");
+		Long id = register(dni, "Núria");
+		try {
+			run("/mare_save.action", admin, "dni", unique("D"), "nom", "Laia", "codiPostal", "08001 Barcelona");
+			fail();
+		} catch (HibernateException expected) {
+		}
+		register(unique("D"), "Laia");
+		try {
+			run("/mare_save.action", admin, "idMare", id.toString(), "dni", dni, "nom", "Laia", "codiPostal", "08001 Barcelona");
+			fail();
+		} catch (HibernateException expected) {
+		}
+		register(unique("D"), "Laia");
 	}
 
 	@Test

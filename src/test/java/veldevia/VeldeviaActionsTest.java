@@ -93,6 +93,12 @@ public class VeldeviaActionsTest extends ActionTestCase {
 		List<Long> puntuals = donants("/cercarVeldevia_veldeviaCercarPuntuals.action");
 		assertTrue(puntuals.contains(puntual));
 		assertFalse(puntuals.contains(periodic));
+
+		// one DNI typed for two donors leaves the others listed
+		String twice = unique("D");
+		donant(twice, "Pere", false);
+		donant(twice, "Pere", false);
+		assertTrue(donants("/cercarVeldevia_veldeviaCercarTots.action").containsAll(List.of(puntual, periodic)));
 	}
 
 	@Test

@@ -16,7 +16,7 @@ import utils.HibernateUtil;
 
 /**
  * Contact persistence over Hibernate; every method begins and commits its own transaction on the
- * current session.
+ * current session, and rolls it back when Hibernate throws.
  */
 public class CalvirenManager extends HibernateUtil {
 
@@ -42,8 +42,13 @@ public class CalvirenManager extends HibernateUtil {
 		Session session = null;
 		session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.save(contacte);
-		session.getTransaction().commit();
+		try {
+			session.save(contacte);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		return contacte;
 	}
 
@@ -51,8 +56,13 @@ public class CalvirenManager extends HibernateUtil {
 		Session session = null;
 		session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.update(contacte);
-		session.getTransaction().commit();
+		try {
+			session.update(contacte);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		return contacte;
 	}
 
@@ -128,11 +138,11 @@ public class CalvirenManager extends HibernateUtil {
 			}
 			calviren = query.addEntity(Contacte.class)
 					.list();
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-		session.getTransaction().commit();
 		return calviren;
 	}
 
@@ -157,11 +167,11 @@ public class CalvirenManager extends HibernateUtil {
 			// null result.
 			c = (Contacte) query.addEntity(Contacte.class)
 					.uniqueResult();
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-		session.getTransaction().commit();
 		return c;
 	}
 }
