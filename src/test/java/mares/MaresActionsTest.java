@@ -36,7 +36,7 @@ public class MaresActionsTest extends ActionTestCase {
 		assertEquals("success", run("/mare_save.action", admin, "dni", dni, "nom", nom, "cognoms", "Puig",
 				"dataNaixement", "05/03/1990", "dir", "Carrer Major 1", "poblacio", "1", "codiPostal", "08001",
 				"telefon", "931234567", "mobil", "600111222", "emailX", "n@x.cat", "nacionalitat", "2",
-				"zona", "3", "regimVivenda", "2", "estatCivil", "1", "estudis", "3", "isAdolescent", "true",
+				"zona", "3", "regimVivenda", "2", "estatCivil", "1", "estudis", "3", "isAdolescent", "false",
 				"dataNaixementNado", "01/02/2026", "isPartMultiple", "false", "fills01", "1", "fills13", "0",
 				"fillsm3", "2", "altresFamiliars", "3", "isFamiliaNombrosa", "false",
 				"isFamiliaMonoparental", "true", "isFamiliaCompleta", "false", "hasIngressosLaborals", "true",
@@ -81,6 +81,11 @@ public class MaresActionsTest extends ActionTestCase {
 		assertTrue(ids("/cercarMares_maresCercarTots.action").contains(id));
 		assertTrue(ids("/cercarMares_maresCercarActius.action").contains(id));
 		assertFalse(ids("/cercarMares_maresCercarNoActius.action").contains(id));
+
+		// a name whose only contact has no DNI
+		String sense = unique("Nom");
+		register("", sense);
+		assertEquals(List.of(), ids("/cercarMares_maresCercar.action", "nom", sense));
 	}
 
 	@Test
@@ -110,6 +115,13 @@ public class MaresActionsTest extends ActionTestCase {
 
 		assertEquals(mare, describe(mares.listMare(id).get(0)));
 		assertEquals(contacte, describe(calviren.getContacte(null, dni)));
+
+		// a corrected DNI updates her own contact
+		String nou = unique("D");
+		params.set(params.indexOf("dni") + 1, nou);
+		assertEquals("success", run("/mare_save.action", admin, params.toArray(new String[0])));
+		assertEquals(contacte.get("id"), calviren.getContacte(null, nou).getId());
+		assertEquals(nou, mares.listMare(id).get(0).getDni());
 	}
 
 	@Test
@@ -128,6 +140,12 @@ public class MaresActionsTest extends ActionTestCase {
 		} catch (HibernateException expected) {
 		}
 		register(unique("D"), "Laia");
+		try {
+			run("/mare_save.action", admin, "dni", unique("D"), "nom", "Laia", "telefonEntitatDerivadora", "930 000 000 (matins) o 931 111 111");
+			fail();
+		} catch (HibernateException expected) {
+		}
+		register(unique("D"), "Laia");
 	}
 
 	@Test
@@ -140,7 +158,7 @@ public class MaresActionsTest extends ActionTestCase {
 		assertEquals("Sud", view.getZona());
 		assertEquals("Càritas", view.getEntitatDerivadora());
 		assertEquals("Si", view.getHasIngressosLaborals());
-		assertEquals("Si", view.getIsAdolencent());
+		assertEquals("No", view.getIsAdolencent());
 		assertEquals("Programa d'acollida", view.getSubvencioAjut());
 	}
 

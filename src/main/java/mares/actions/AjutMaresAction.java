@@ -227,8 +227,8 @@ public class AjutMaresAction extends ActionSupport {
 		}
 		
 		// Tipus d'Ajut es requisit
-		if (0 >= tipusAjut) {
-			// A type id of zero or less counts as no type selected.
+		if (null == tipusAjut || 0 >= tipusAjut) {
+			// No type id, or one of zero or less, counts as no type selected.
 			this.addActionError("S'ha de seleccionar un Tipus d'Ajut");
 		}
 

@@ -103,8 +103,6 @@ public class MareAction extends ActionSupport {
 
 	public String save() {
 		mare = mapMare();
-		// mapContacte reads mare.getDni() when editing, so mare must be mapped before this call.
-		// Swapping the two lines leaves mare unset or holding a previous value.
 		contacte = mapContacte();
 
 		// Chooses update or insert by whether an id came with the request.
@@ -176,12 +174,13 @@ public class MareAction extends ActionSupport {
 	public Contacte mapContacte(){
 		Contacte c = new Contacte();
 		
-		// Relies on save having set mare before this call. The contact is found by the mare's DNI,
-		// and its id and both dates are kept so the update targets the same row.
+		// The contact is found by the DNI stored for this mare, not the one in the form, and its id
+		// and both dates are kept so the update targets the same row.
 		if (getIdMare() != null && !"".equals(getIdMare())) {
-			c.setId(calvirenController.getContacte(null, mare.getDni()).getId());
-			c.setDataalta(calvirenController.getContacte(null, mare.getDni()).getDataalta());
-			c.setDatabaixa(calvirenController.getContacte(null, mare.getDni()).getDatabaixa());
+			String dniOri = maresController.listMare(idMare).get(0).getDni();
+			c.setId(calvirenController.getContacte(null, dniOri).getId());
+			c.setDataalta(calvirenController.getContacte(null, dniOri).getDataalta());
+			c.setDatabaixa(calvirenController.getContacte(null, dniOri).getDatabaixa());
 		}else{
 			// New contacts get today's date without time of day.
 			c.setDataalta(Utils.getDayActual("yyyy-MM-dd"));

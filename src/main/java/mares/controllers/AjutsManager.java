@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.hibernate.HibernateException;
 import org.hibernate.SQLQuery;
+import org.hibernate.Transaction;
 import org.hibernate.classic.Session;
 
 import utils.HibernateUtil;
@@ -19,7 +20,7 @@ import utils.Utils;
 
 /**
  * Data access for aid records in fm_ajuts. Every method opens its own transaction on the factory's
- * current session and commits it before returning.
+ * current session and commits it before returning, or rolls it back when it fails.
  */
 public class AjutsManager extends HibernateUtil {
 
@@ -38,8 +39,8 @@ public class AjutsManager extends HibernateUtil {
 
 	// Runs the native query binding the given values to its positional parameters.
 	private List<AjutsMare> executeQueryList(String q, List<?> params) {
-		// Each call begins and commits a transaction. The result is null when the query throws a
-		// HibernateException.
+		// Each call begins and commits a transaction. When the query throws a HibernateException
+		// the transaction is rolled back and the result is null.
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		List<AjutsMare> ajutsMares = null;
@@ -49,14 +50,12 @@ public class AjutsManager extends HibernateUtil {
 				query.setParameter(i, params.get(i));
 			}
 			ajutsMares = (List<AjutsMare>) query.addEntity(AjutsMare.class).list();
-			
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-
-		session.getTransaction().commit();
 		return ajutsMares;
 	}
 
@@ -90,8 +89,13 @@ public class AjutsManager extends HibernateUtil {
 	public AjutsMare add(AjutsMare ajut) {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.save(ajut);
-		session.getTransaction().commit();
+		try {
+			session.save(ajut);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		
 		// Logged only after the commit, once save has set the generated id.
 		Utils.addOperacio(4L, ajut.getIdAjut().toString());
@@ -101,31 +105,37 @@ public class AjutsManager extends HibernateUtil {
 	public boolean delete(AjutsMare ajut) {
 		// Any exception gives false instead of propagating. The operation is logged only on
 		// success.
+		Transaction tx = null;
 		try {
 			Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-			session.beginTransaction();
+			tx = session.beginTransaction();
 			session.delete(ajut);
 			session.getTransaction().commit();
 			Utils.addOperacio(5L, ajut.getIdAjut().toString());
 			return true;
 		} catch (Exception e) {
+			if (tx != null && tx.isActive())
+				tx.rollback();
 			return false;
 		}
 	}
 	
 	public boolean marcarComEntregat(AjutsMare ajut){
+		Transaction tx = null;
 		try {
 			// The flag is set on the passed object before the transaction, so it stays true in
 			// memory even if the update fails.
 			ajut.setIsEntregat(true);
 			Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-			session.beginTransaction();
+			tx = session.beginTransaction();
 			session.update(ajut);
 			session.getTransaction().commit();
 			
 			Utils.addOperacio(6L, ajut.getIdAjut().toString());
 			return true;
 		} catch (Exception e) {
+			if (tx != null && tx.isActive())
+				tx.rollback();
 			return false;
 		}
 	}

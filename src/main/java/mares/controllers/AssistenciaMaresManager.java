@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.hibernate.HibernateException;
 import org.hibernate.SQLQuery;
+import org.hibernate.Transaction;
 import org.hibernate.classic.Session;
 
 import utils.HibernateUtil;
@@ -83,8 +84,13 @@ public class AssistenciaMaresManager extends HibernateUtil {
 	public AssistenciaMare add(AssistenciaMare assistencia){
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.save(assistencia);
-		session.getTransaction().commit();
+		try {
+			session.save(assistencia);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		
 		// Logged only after the commit, once save has set the generated id.
 		Utils.addOperacio(7l, assistencia.getIdAssistencia().toString());
@@ -92,29 +98,35 @@ public class AssistenciaMaresManager extends HibernateUtil {
 	}
 	
 	public boolean marcarComAssistit(AssistenciaMare assistenciaMare) {
+		Transaction tx = null;
 		try {
 			// The flag is set on the passed object before the transaction, so it stays true in
 			// memory even if the update fails.
 			assistenciaMare.setIsAssistit(true);
 			Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-			session.beginTransaction();
+			tx = session.beginTransaction();
 			session.update(assistenciaMare);
 			session.getTransaction().commit();
 			Utils.addOperacio(9l, assistenciaMare.getIdAssistencia().toString());		
 			return true;
 		} catch (Exception e) {
+			if (tx != null && tx.isActive())
+				tx.rollback();
 			return false;
 		}
 	}
 	public boolean delete(AssistenciaMare assistencia) {
+		Transaction tx = null;
 		try {
 			Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-			session.beginTransaction();
+			tx = session.beginTransaction();
 			session.delete(assistencia);
 			session.getTransaction().commit();
 			Utils.addOperacio(8l, assistencia.getIdAssistencia().toString());
 			return true;
 		} catch (Exception e) {
+			if (tx != null && tx.isActive())
+				tx.rollback();
 			return false;
 		}
 	}
@@ -125,8 +137,8 @@ public class AssistenciaMaresManager extends HibernateUtil {
 	
 	// Runs the native query binding the given values to its positional parameters.
 	private List<AssistenciaMare> executeQueryList(String q, List<?> params) {
-		// Each call begins and commits a transaction. The result is null when the query throws a
-		// HibernateException.
+		// Each call begins and commits a transaction. When the query throws a HibernateException
+		// the transaction is rolled back and the result is null.
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		List<AssistenciaMare> assistenciaMares = null;
@@ -136,14 +148,12 @@ public class AssistenciaMaresManager extends HibernateUtil {
 				query.setParameter(i, params.get(i));
 			}
 			assistenciaMares = (List<AssistenciaMare>) query.addEntity(AssistenciaMare.class).list();
-		
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-
-		session.getTransaction().commit();
 		return assistenciaMares;
 	}
 	

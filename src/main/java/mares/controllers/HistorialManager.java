@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.HibernateException;
+import org.hibernate.Transaction;
 import org.hibernate.classic.Session;
 
 import utils.HibernateUtil;
@@ -31,8 +32,13 @@ public class HistorialManager extends HibernateUtil {
 	public HistorialMare add(HistorialMare historial) {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.save(historial);
-		session.getTransaction().commit();
+		try {
+			session.save(historial);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 
 		// Logged only after the commit, once save has set the generated id.
 		Utils.addOperacio(10l, historial.getIdHistorial().toString());
@@ -43,14 +49,17 @@ public class HistorialManager extends HibernateUtil {
 	 * Any exception gives false, and no operation is logged.
 	 */
 	public boolean delete(HistorialMare historial) {
+		Transaction tx = null;
 		try {
 			Session session = HibernateUtil.getSessionFactory().getCurrentSession();
-			session.beginTransaction();
+			tx = session.beginTransaction();
 			session.delete(historial);
 			session.getTransaction().commit();
 			Utils.addOperacio(11l, historial.getIdHistorial().toString());
 			return true;
 		} catch (Exception e) {
+			if (tx != null && tx.isActive())
+				tx.rollback();
 			return false;
 		}
 	}
@@ -63,14 +72,12 @@ public class HistorialManager extends HibernateUtil {
 		List<HistorialMare> historialMares = null;
 		try {
 			historialMares = (List<HistorialMare>) session.createSQLQuery(q).addEntity(HistorialMare.class).list();
-
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-
-		session.getTransaction().commit();
 		return historialMares;
 	}
 	

@@ -29,8 +29,13 @@ public class MaresManager extends HibernateUtil{
 		
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.save(mare);
-		session.getTransaction().commit();
+		try {
+			session.save(mare);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		
 		Utils.addOperacio(1L, mare.getId().toString());
 		return mare;
@@ -40,8 +45,13 @@ public Mare updateMare(Mare mare){
 		
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		session.update(mare);
-		session.getTransaction().commit();
+		try {
+			session.update(mare);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		
 		Utils.addOperacio(3L, mare.getId().toString());
 		return mare;
@@ -88,13 +98,13 @@ public Mare updateMare(Mare mare){
 			String str = "";
 			for (Contacte d : calviren) {
 				if (d.getDni() != null && !"".equals(d.getDni())) {
-					// One placeholder per contact with a non-empty dni, bound in list order. At
-					// least one such contact is needed, or substring(1) throws.
+					// One placeholder per contact with a non-empty dni, bound in list order. With no
+					// such contact the list is NULL, which matches no mare.
 					str += ",?";
 					params.add(d.getDni());
 				}
 			}
-			wh.append(" dni IN (").append(str.substring(1)).append(") AND");
+			wh.append(" dni IN (").append(str.isEmpty() ? "NULL" : str.substring(1)).append(") AND");
 		}
 		if (wh.length() >0) {
 			String condicio = wh.toString().substring(0, wh.length() - 4);
@@ -128,8 +138,8 @@ public Mare updateMare(Mare mare){
 	
 	// Runs the native query binding the given values to its positional parameters.
 	private List<Mare> executeQueryList(String q, List<?> params) {
-		// Each call begins and commits a transaction. The result is null when the query throws a
-		// HibernateException.
+		// Each call begins and commits a transaction. When the query throws a HibernateException
+		// the transaction is rolled back and the result is null.
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		List<Mare> mares = null;
@@ -139,14 +149,12 @@ public Mare updateMare(Mare mare){
 				query.setParameter(i, params.get(i));
 			}
 			mares = (List<Mare>) query.addEntity(Mare.class).list();
-			
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-
-		session.getTransaction().commit();
 		return mares;
 	}
 	
