@@ -99,6 +99,11 @@ public class VeldeviaActionsTest extends ActionTestCase {
 		donant(twice, "Pere", false);
 		donant(twice, "Pere", false);
 		assertTrue(donants("/cercarVeldevia_veldeviaCercarTots.action").containsAll(List.of(puntual, periodic)));
+
+		// a name whose only contact has no DNI
+		String sense = unique("Nom");
+		donant("", sense, false);
+		assertEquals(List.of(), donants("/cercarVeldevia_veldeviaCercar.action", "nom", sense));
 	}
 
 	@Test
@@ -110,17 +115,24 @@ public class VeldeviaActionsTest extends ActionTestCase {
 
 		assertEquals("success", run("/donant_prepare.action", admin, "isModificacio", "true?idDonant=" + id));
 		DonantAction f = (DonantAction) action;
-		assertEquals("success", run("/donant_save.action", admin, "idDonant", id.toString(), "dni", f.getDni(),
+		String[] form = { "idDonant", id.toString(), "dni", f.getDni(),
 				"nom", f.getNom(), "cognoms", f.getCognoms(), "dataNaixement", f.getDataNaixement(), "dir", f.getDir(),
 				"poblacio", f.getPoblacio().toString(), "codiPostal", f.getCodiPostal(), "telefon", f.getTelefon(),
 				"mobil", f.getMobil(), "email", f.getEmail(), "nacionalitat", f.getNacionalitat().toString(),
 				"idTipusDonacioPeriodica", f.getIdTipusDonacioPeriodica().toString(),
 				"idPeriodicitatDonacioPeriodica", f.getIdPeriodicitatDonacioPeriodica().toString(),
 				"importDonacioPeriodica", f.getImportDonacioPeriodica().toString(),
-				"dataProperaDonacioPeriodica", f.getDataProperaDonacioPeriodica()));
+				"dataProperaDonacioPeriodica", f.getDataProperaDonacioPeriodica() };
+		assertEquals("success", run("/donant_save.action", admin, form));
 
 		assertEquals(contacte, describe(new CalvirenManager().getContacte(null, dni)));
 		assertEquals(describe(before), describe(new VeldeviaManager().getDonant(id)));
+
+		// a corrected DNI updates the donor's own contact
+		form[3] = unique("D");
+		assertEquals("success", run("/donant_save.action", admin, form));
+		assertEquals(contacte.get("id"), new CalvirenManager().getContacte(null, form[3]).getId());
+		assertEquals(form[3], new VeldeviaManager().getDonant(id).getDni());
 	}
 
 	@Test
@@ -181,6 +193,14 @@ public class VeldeviaActionsTest extends ActionTestCase {
 		List<ViewDonacio> december = cercar("nom", nom, "idTipus", "0", "dataIni", "01/12/2026", "dataFi", "31/12/2026");
 		assertEquals(1, december.size());
 		assertEquals(b, december.get(0).getIdDonacio());
+
+		// a donation whose donor has no contact to show, its DNI typed again for another donor,
+		// leaves the others listed
+		String twice = unique("D");
+		donacio(donant(twice, unique("Nom"), false), "01/11/2026", "1", "30");
+		donant(twice, unique("Nom"), false);
+		assertTrue(cercar("idTipus", "0", "dataIni", "01/11/2026", "dataFi", "01/11/2026").stream()
+				.anyMatch(v -> a.equals(v.getIdDonacio())));
 	}
 
 	@Test

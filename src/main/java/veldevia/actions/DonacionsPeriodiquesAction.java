@@ -77,9 +77,10 @@ public class DonacionsPeriodiquesAction extends ActionSupport {
 			str.append(d.getIdDonacio()+", ");
 		}
 		
-		// Cutting the last two characters removes the trailing ", ". With an empty list it cuts ":
-		// " from the header instead.
-		addActionMessage(str.toString().substring(0 , str.length()-2));
+		// Cutting the last two characters removes the trailing ", ". With an empty list nothing was
+		// generated and no message is added.
+		if (!donacionsList.isEmpty())
+			addActionMessage(str.toString().substring(0 , str.length()-2));
 		return "success";
 	}
 	
@@ -101,7 +102,8 @@ public class DonacionsPeriodiquesAction extends ActionSupport {
 					);
 			str.append(d.getIdDonacio()+", ");
 		}
-		addActionMessage(str.toString().substring(0 , str.length()-2));
+		if (!donacionsList.isEmpty())
+			addActionMessage(str.toString().substring(0 , str.length()-2));
 		return "success";
 	}
 	
@@ -223,8 +225,8 @@ public class DonacionsPeriodiquesAction extends ActionSupport {
 	/**
 	 * @param isAnteriors the isAnteriors to set
 	 */
-	public void setIsAnteriors(String isAnteriors) {
-		this.isAnteriors = true;
+	public void setIsAnteriors(Boolean isAnteriors) {
+		this.isAnteriors = isAnteriors;
 	}
 	/**
 	 * @return the idDonant

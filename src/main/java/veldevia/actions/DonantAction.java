@@ -130,9 +130,9 @@ public class DonantAction extends ActionSupport {
 		Contacte c = new Contacte();
 
 		if (this.isModificacio()) {
-			// The stored contact is found by the submitted DNI, not by id. When editing, the DNI
-			// must match the existing contact, or its id and dates are taken from another record.
-			Contacte ori = calvirenController.getContacte(null, this.getDni());
+			// The stored contact is found by the DNI stored for this donor, not the one submitted,
+			// so its id and dates are taken from the donor's own record.
+			Contacte ori = calvirenController.getContacte(null, veldeviaController.listDonant(this.idDonant).get(0).getDni());
 			c.setId(ori.getId());
 			c.setDataalta(ori.getDataalta());
 			c.setDatabaixa(ori.getDatabaixa());

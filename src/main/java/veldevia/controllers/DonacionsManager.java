@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.hibernate.HibernateException;
 import org.hibernate.SQLQuery;
+import org.hibernate.Transaction;
 import org.hibernate.classic.Session;
 
 import utils.HibernateUtil;
@@ -32,7 +33,8 @@ public class DonacionsManager extends HibernateUtil {
 	
 	/**
 	 * Each call opens and ends its own transaction on the session bound to the current context.
-	 * The list stays null if the query throws a HibernateException.
+	 * The list stays null, and the transaction is rolled back, if the query throws a
+	 * HibernateException.
 	 */
 	public List<Donacio> executeQueryList(String q){
 		Session session = HibernateUtil.getSessionFactory()
@@ -44,11 +46,11 @@ public class DonacionsManager extends HibernateUtil {
 			donacions = (List<Donacio>) session
 					.createSQLQuery(q).addEntity(Donacio.class)
 					.list();
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-		session.getTransaction().commit();
 		return donacions;
 	}
 
@@ -67,32 +69,32 @@ public class DonacionsManager extends HibernateUtil {
 				query.setParameter(i, params.get(i));
 			}
 			donacions = (List<Donacio>) query.list();
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-		session.getTransaction().commit();
 		return donacions;
 	}
 	
 	/**
-	 * Donations whose type id is not in the donation type table are left out. Each donation
-	 * triggers one donor lookup, and get(0) requires that donor to have a contact.
+	 * Donations whose type id is not in the donation type table are left out, and so are those
+	 * whose donor has no contact to show. Each donation triggers one donor lookup.
 	 */
 	public List<ViewDonacio> transfornToViewDonacio(List<Donacio> donacions){
 		HashMap<Long, String> tipusDonacions = new TaulesMestresManager().listTipusDonacions();
 		VeldeviaManager veldeviaController = new VeldeviaManager();
 		ViewDonacio vd;
-		ViewDonant donant;
+		List<ViewDonant> donant;
 		String tDonacio;
 		List<ViewDonacio> list = new ArrayList<ViewDonacio>();
 		
 		for(Donacio d : donacions){
-			donant = veldeviaController.listViewDonant(d.getIdDonant(), null).get(0);
+			donant = veldeviaController.listViewDonant(d.getIdDonant(), null);
 			tDonacio = tipusDonacions.get(d.getIdTipusDonacio());
 			
-			if(tDonacio!=null){
-				vd = mergeDonacio(d, tDonacio, donant);
+			if(tDonacio!=null && !donant.isEmpty()){
+				vd = mergeDonacio(d, tDonacio, donant.get(0));
 				list.add(vd);
 			}
 		
@@ -121,8 +123,13 @@ public class DonacionsManager extends HibernateUtil {
 		Session session = HibernateUtil.getSessionFactory()
 				.getCurrentSession();
 		session.beginTransaction();
-		session.save(donacio);
-		session.getTransaction().commit();
+		try {
+			session.save(donacio);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		// The operation is logged after the commit, once save has assigned the donation id.
 		Utils.addOperacio(14L, donacio.getIdDonacio().toString());
 		return donacio;
@@ -132,8 +139,13 @@ public class DonacionsManager extends HibernateUtil {
 		Session session = HibernateUtil.getSessionFactory()
 				.getCurrentSession();
 		session.beginTransaction();
-		session.update(d);
-		session.getTransaction().commit();
+		try {
+			session.update(d);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		Utils.addOperacio(15L, d.getIdDonacio().toString());
 		return d;
 	}
@@ -142,15 +154,18 @@ public class DonacionsManager extends HibernateUtil {
 	 * Any failure is reported as false instead of being thrown.
 	 */
 	public boolean delete(Donacio donacio){
+		Transaction tx = null;
 		try {
 			Session session = HibernateUtil.getSessionFactory()
 					.getCurrentSession();
-			session.beginTransaction();
+			tx = session.beginTransaction();
 			session.delete(donacio);
 			session.getTransaction().commit();
 			Utils.addOperacio(16L, donacio.getIdDonacio().toString());
 			return true;
 		} catch (Exception e) {
+			if (tx != null && tx.isActive())
+				tx.rollback();
 			return false;
 		}
 	}
@@ -159,6 +174,7 @@ public class DonacionsManager extends HibernateUtil {
 	 * A missing id makes get(0) throw, and that case also ends in false.
 	 */
 	public boolean marcarComRebut(Long idDonacio){
+		Transaction tx = null;
 		try{
 			Donacio donacio = listDonacions(idDonacio).get(0);
 			donacio.setIsRebut(true);
@@ -166,13 +182,15 @@ public class DonacionsManager extends HibernateUtil {
 			Session session = HibernateUtil.getSessionFactory()
 					.getCurrentSession();
 			
-			session.beginTransaction();
+			tx = session.beginTransaction();
 			session.update(donacio);
 			session.getTransaction().commit();
 			Utils.addOperacio(17L, donacio.getIdDonacio().toString());
 			
 			return true;
 		}catch(Exception e){
+			if (tx != null && tx.isActive())
+				tx.rollback();
 			return false;
 		}		
 	}

@@ -32,8 +32,13 @@ public class VeldeviaManager extends HibernateUtil {
 		Session session = HibernateUtil.getSessionFactory()
 				.getCurrentSession();
 		session.beginTransaction();
-		session.save(donant);
-		session.getTransaction().commit();
+		try {
+			session.save(donant);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		// The operation is logged after the commit, once save has assigned the donor id.
 		Utils.addOperacio(12L, donant.getIdDonant().toString());
 		return donant;
@@ -43,8 +48,13 @@ public class VeldeviaManager extends HibernateUtil {
 		Session session = HibernateUtil.getSessionFactory()
 				.getCurrentSession();
 		session.beginTransaction();
-		session.update(donant);
-		session.getTransaction().commit();
+		try {
+			session.update(donant);
+			session.getTransaction().commit();
+		} catch (HibernateException e) {
+			session.getTransaction().rollback();
+			throw e;
+		}
 		Utils.addOperacio(13L, donant.getIdDonant().toString());
 		return donant;
 	}
@@ -96,7 +106,8 @@ public class VeldeviaManager extends HibernateUtil {
 					params.add(d.getDni());
 				}
 			}			
-			wh.append(" dni IN ("+dnis.substring(1)+") AND");
+			// With no contact that has a DNI the list is NULL, which matches no donor.
+			wh.append(" dni IN ("+(dnis.isEmpty() ? "NULL" : dnis.substring(1))+") AND");
 		}
 
 		if(wh.length()>0){
@@ -171,11 +182,11 @@ public class VeldeviaManager extends HibernateUtil {
 			donant = (List<Donant>) session
 					.createSQLQuery(q).addEntity(Donant.class)
 					.list();
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-		session.getTransaction().commit();
 		return donant;
 	}
 
@@ -193,11 +204,11 @@ public class VeldeviaManager extends HibernateUtil {
 				query.setParameter(i, params.get(i));
 			}
 			donant = (List<Donant>) query.list();
+			session.getTransaction().commit();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-		session.getTransaction().commit();
 		return donant;
 	}
 	
