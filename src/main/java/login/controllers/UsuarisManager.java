@@ -33,7 +33,7 @@ public class UsuarisManager extends HibernateUtil {
         if (listUsuari!=null && 1==listUsuari.size() && Utils.isPasswordValid(password, listUsuari.get(0).getPassword())) {
         	Usuari usuari = listUsuari.get(0);
         	// Una contrasenya desada en clar es torna a desar xifrada
-        	if (!usuari.getPassword().startsWith("pbkdf2:"))
+        	if (password.equals(usuari.getPassword()))
         		usuari.setPassword(Utils.hashPassword(password));
         	if(usuari.getIsBloquejat() != null && usuari.getIsBloquejat() == false)
         		resetAttemp(usuari);

@@ -177,10 +177,10 @@ public class MareAction extends ActionSupport {
 		// The contact is found by the DNI stored for this mare, not the one in the form, and its id
 		// and both dates are kept so the update targets the same row.
 		if (getIdMare() != null && !"".equals(getIdMare())) {
-			String dniOri = maresController.listMare(idMare).get(0).getDni();
-			c.setId(calvirenController.getContacte(null, dniOri).getId());
-			c.setDataalta(calvirenController.getContacte(null, dniOri).getDataalta());
-			c.setDatabaixa(calvirenController.getContacte(null, dniOri).getDatabaixa());
+			Contacte ori = calvirenController.getContacte(null, maresController.listMare(idMare).get(0).getDni());
+			c.setId(ori.getId());
+			c.setDataalta(ori.getDataalta());
+			c.setDatabaixa(ori.getDatabaixa());
 		}else{
 			// New contacts get today's date without time of day.
 			c.setDataalta(Utils.getDayActual("yyyy-MM-dd"));
