@@ -88,7 +88,7 @@ public class CalvirenManager extends HibernateUtil {
 	 * query runs and null is returned, not an empty list.
 	 */
 	public List<Contacte> list(String dni, String nom, String cognoms) {
-		List<Contacte> calviren = null;
+		List<Contacte> contactes = null;
 		StringBuffer wh = new StringBuffer();
 		Map<String, Object> params = new HashMap<String, Object>();
 		
@@ -109,10 +109,10 @@ public class CalvirenManager extends HibernateUtil {
 		if(wh.length()>0){
 			// drop the trailing " AND"
 			String condicio = wh.toString().substring(0, wh.length()-4);
-			calviren = executeQueryList("select * from calviren where" + condicio, params);			
+			contactes = executeQueryList("select * from calviren where" + condicio, params);			
 		}
 		
-		return calviren;
+		return contactes;
 	}
 
 	public List<Contacte> executeQueryList(String q) {
@@ -125,7 +125,7 @@ public class CalvirenManager extends HibernateUtil {
 	@SuppressWarnings("unchecked")
 	private List<Contacte> executeQueryList(String q, Map<String, Object> params) {
 		Session session = null;
-		List<Contacte> calviren = null;
+		List<Contacte> contactes = null;
 		session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
@@ -136,14 +136,14 @@ public class CalvirenManager extends HibernateUtil {
 					query.setParameter(param.getKey(), param.getValue());
 				}
 			}
-			calviren = query.addEntity(Contacte.class)
+			contactes = query.addEntity(Contacte.class)
 					.list();
 			session.getTransaction().commit();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
 		}
-		return calviren;
+		return contactes;
 	}
 
 	public Contacte executeQuery(String q) {

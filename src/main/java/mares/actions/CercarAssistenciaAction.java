@@ -112,9 +112,9 @@ public class CercarAssistenciaAction extends ActionSupport {
 					c = cognoms;
 				}
 
-				List<Contacte> calviren1 = calvirenController.list(null, n, c);
+				List<Contacte> contactes = calvirenController.list(null, n, c);
 
-				List<ViewMare> vm = maresController.listViewMare(null, calviren1);
+				List<ViewMare> vm = maresController.listViewMare(null, contactes);
 
 				// An empty or unparsable date is passed on as null rather than as an empty string.
 				String dIni = Utils.formatDate(this.dataIni, "dd/MM/yyyy", "yyyy-MM-dd");

@@ -59,9 +59,9 @@ public class CercarMaresAction extends ActionSupport {
 	public String maresCercar() {
 		// The values go to the contact search exactly as received. Unlike the aid and attendance
 		// searches, blank strings are not turned into null.
-		List<Contacte> calviren1 = calvirenController.list(this.getDni(), this.getNom(), this.getCognoms());
+		List<Contacte> contactes = calvirenController.list(this.getDni(), this.getNom(), this.getCognoms());
 		// The id and the contacts found are both passed to listViewMare.
-		maresList = maresController.listViewMare(this.getId(), calviren1);
+		maresList = maresController.listViewMare(this.getId(), contactes);
 		return SUCCESS;
 	}
 

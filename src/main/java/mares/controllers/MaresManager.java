@@ -85,7 +85,7 @@ public Mare updateMare(Mare mare){
 		return mare;		
 	}
 	
-	public List<ViewMare> listViewMare(Long id, List<Contacte> calviren){	
+	public List<ViewMare> listViewMare(Long id, List<Contacte> contactes){	
 		List<Object> params = new ArrayList<Object>();
 		
 		StringBuffer wh = new StringBuffer();
@@ -94,9 +94,9 @@ public Mare updateMare(Mare mare){
 			// chars), which the substring below cuts.
 			wh.append(" idMare=").append(id).append(" AND");
 		}
-		if (calviren != null && !calviren.isEmpty()) {
+		if (contactes != null && !contactes.isEmpty()) {
 			String str = "";
-			for (Contacte d : calviren) {
+			for (Contacte d : contactes) {
 				if (d.getDni() != null && !"".equals(d.getDni())) {
 					// One placeholder per contact with a non-empty dni, bound in list order. With no
 					// such contact the list is NULL, which matches no mare.

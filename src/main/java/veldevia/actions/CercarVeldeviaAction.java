@@ -41,8 +41,8 @@ public class CercarVeldeviaAction extends ActionSupport {
 		
 		// With dni, nom and cognoms all empty, list returns null, so listViewDonant receives only
 		// the id.
-		List<Contacte> calviren = calvirenController.list(getDni(),getNom(),getCognoms());
-		donantList = veldeviaController.listViewDonant(getId(),calviren);
+		List<Contacte> contactes = calvirenController.list(getDni(),getNom(),getCognoms());
+		donantList = veldeviaController.listViewDonant(getId(),contactes);
 		
 		return "success";
 	}

@@ -200,14 +200,14 @@ public class DonacionsManager extends HibernateUtil {
 	 * cut before running. Only imin="10" gives " import>=? AND", which becomes " import>=?". With
 	 * no filter the result is null, not every donation. Donors without a DNI are skipped.
 	 */
-	public List<ViewDonacio> listDonacions(List<ViewDonant> veldevia, String t, String imin, String imax, String dIni, String dFi){
+	public List<ViewDonacio> listDonacions(List<ViewDonant> donants, String t, String imin, String imax, String dIni, String dFi){
 		StringBuffer wh = new StringBuffer();
 		List<Object> params = new ArrayList<Object>();
 				
 		// Filtre per donant
-		if(veldevia!=null && !veldevia.isEmpty()){
+		if(donants!=null && !donants.isEmpty()){
 			String ids = "";
-			for (ViewDonant d : veldevia) {
+			for (ViewDonant d : donants) {
 				if (d.getDni() != null && !"".equals(d.getDni())) {
 					ids += ",\'" + d.getIdDonant() + "'";
 				}

@@ -9,7 +9,6 @@ import calviren.controllers.CalvirenManager;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 
 import org.hibernate.HibernateException;
@@ -87,8 +86,7 @@ public class VeldeviaManager extends HibernateUtil {
 	 * neither the result is null. For id 7 and two contacts the condition is " idDonant=7 AND dni
 	 * IN (?,?)". Contacts without a DNI add no parameter.
 	 */
-	public List<ViewDonant> listViewDonant(Long id, List<Contacte> calviren) {
-		HashMap<String, Contacte> calvirenVeldevia = new HashMap<String, Contacte>();
+	public List<ViewDonant> listViewDonant(Long id, List<Contacte> contactes) {
 		StringBuffer wh = new StringBuffer();
 		List<Object> params = new ArrayList<Object>();
 		
@@ -98,9 +96,9 @@ public class VeldeviaManager extends HibernateUtil {
 		}
 		
 		// Análisis por contacte
-		if(calviren!=null && !calviren.isEmpty()){
+		if(contactes!=null && !contactes.isEmpty()){
 			String dnis = "";
-			for (Contacte d : calviren) {
+			for (Contacte d : contactes) {
 				if (d.getDni() != null && !"".equals(d.getDni())) {
 					dnis += ",?";
 					params.add(d.getDni());
@@ -114,8 +112,8 @@ public class VeldeviaManager extends HibernateUtil {
 			String condicio = wh.toString();
 			// Removes the trailing " AND" (4 characters).
 			condicio = condicio.substring(0, condicio.length()-4);
-			List<Donant> listVeldevia = executeQueryList("select * from ficha_donant where"+ condicio, params);
-			return transfornToViewDonant(listVeldevia);
+			List<Donant> listDonants = executeQueryList("select * from ficha_donant where"+ condicio, params);
+			return transfornToViewDonant(listDonants);
 		}else{
 			return null;
 		}
@@ -129,10 +127,10 @@ public class VeldeviaManager extends HibernateUtil {
 	}
 
 	public Donant getDonant(Long id) {
-		List<Donant> veldevia = listDonant(id);
+		List<Donant> donants = listDonant(id);
 		
-		if (veldevia.size() > 0) {
-			return veldevia.get(0);
+		if (donants.size() > 0) {
+			return donants.get(0);
 		} else {
 			return null;
 		}
@@ -213,19 +211,19 @@ public class VeldeviaManager extends HibernateUtil {
 	}
 	
 	/**
-	 * Transforma una llista de Veldevia a una llista de Veldevia amb dades dels seus calviren.
+	 * Transforma una llista de Donants a una llista de Donants amb dades dels seus contactes.
 	 * 
-	 * @param veldevia Llista d'objectes Donant que es vol transformar.
-	 * @return Retorna la llista de Veldevia amb dades dels seus calviren.
+	 * @param donants Llista d'objectes Donant que es vol transformar.
+	 * @return Retorna la llista de Donants amb dades dels seus contactes.
 	 */
-	private List<ViewDonant> transfornToViewDonant(List<Donant> veldevia) {
+	private List<ViewDonant> transfornToViewDonant(List<Donant> donants) {
 		CalvirenManager contacteController = new CalvirenManager();
 		Contacte c;
 		ViewDonant vd;
 		List<ViewDonant> list = new ArrayList<ViewDonant>();
 
 		// Donors whose DNI has no contact are dropped from the result.
-		for (Donant d : veldevia) {
+		for (Donant d : donants) {
 			c = contacteController.getContacte(null, d.getDni());
 
 			if (c != null) {
