@@ -94,12 +94,8 @@ public class Donacio {
         return isPeriodica;
     }
 
-    /**
-     * The property name comes from the getter, so queries use isPeriodica whatever this parameter
-     * is called.
-     */
-    public void setIsPeriodica(Boolean donacioPropiciada) {
-        isPeriodica = donacioPropiciada;
+    public void setIsPeriodica(Boolean periodica) {
+        isPeriodica = periodica;
     }
 
     @Basic

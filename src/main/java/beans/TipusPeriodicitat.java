@@ -33,11 +33,8 @@ public class TipusPeriodicitat {
 		return descripcio;
 	}
 	
-	/**
-	 * Whatever its parameter name, the argument is stored as idTipusPeriodicitat.
-	 */
-	public void setIdTipusPeriodicitat(Long idTipusDonacio) {
-		this.idTipusPeriodicitat = idTipusDonacio;
+	public void setIdTipusPeriodicitat(Long idTipusPeriodicitat) {
+		this.idTipusPeriodicitat = idTipusPeriodicitat;
 	}
 	
 	public void setDescripcio(String descripcio) {

@@ -18,8 +18,8 @@ public class Utils {
 	public static final String hhmmss = "hh:mm:ss";
 	public static final String DATETIME_MYSQL = "yyyy-MM-dd HH:mm:ss";
 	public static final String DATE_MYSQL = "yyyy-MM-dd";
-	public static final String MMDDAAAA = "dd/MM/yyyy";
-	public static final String DDMMAAAAhhmmss = "dd/MM/yyyy" + ' ' + "HH:mm:ss";
+	public static final String DDMMAAAA = "dd/MM/yyyy";
+	public static final String DDMMAAAAhhmmss = "dd/MM/yyyy HH:mm:ss";
 	
 	
 	/**
@@ -31,7 +31,7 @@ public class Utils {
 	//Retornem el dia actual en el format passat
 	public static String getDayActual(String format){
 		if (null == format || "".equals(format))
-			return new SimpleDateFormat(MMDDAAAA).format(Calendar.getInstance().getTime());
+			return new SimpleDateFormat(DDMMAAAA).format(Calendar.getInstance().getTime());
 		return new SimpleDateFormat(format).format(Calendar.getInstance().getTime());
 	}
 	
@@ -58,9 +58,9 @@ public class Utils {
 		if (null == date || "".equals(date) || null == formatIni || "".equals(formatIni) ||
 			null == formatFi || "".equals(formatFi))
 			return "";
-		// MMDDAAAA holds dd/MM/yyyy. Input in that format must be exactly 10 characters and
+		// DDMMAAAA holds dd/MM/yyyy. Input in that format must be exactly 10 characters and
 		// contain a slash, otherwise "" is returned.
-		if (formatIni.equals(MMDDAAAA)){
+		if (formatIni.equals(DDMMAAAA)){
 			if (10 != date.length() || !date.contains("/")){
 				return "";
 			}
@@ -100,7 +100,7 @@ public class Utils {
 			return false;
 		// Only upper limits are checked (day 31, month 12). Any format other than the two handled
 		// here returns true with no checks.
-		if (format.equals(MMDDAAAA)){
+		if (format.equals(DDMMAAAA)){
 			if (10 != date.length()){	
 				return false;
 			}

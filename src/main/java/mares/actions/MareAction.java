@@ -524,8 +524,8 @@ public class MareAction extends ActionSupport {
 		return isAdolescent;
 	}
 
-	public void setIsAdolescent(Boolean isAdolencent) {
-		this.isAdolescent = isAdolencent;
+	public void setIsAdolescent(Boolean isAdolescent) {
+		this.isAdolescent = isAdolescent;
 	}
 
 	public Boolean getIsFamiliaNombrosa() {
@@ -668,8 +668,8 @@ public class MareAction extends ActionSupport {
 		return listEstatsCivils;
 	}
 
-	public void setListEstatsCivils(HashMap<Long, String> listEstatsCivilsVivenda) {
-		this.listEstatsCivils = listEstatsCivilsVivenda;
+	public void setListEstatsCivils(HashMap<Long, String> listEstatsCivils) {
+		this.listEstatsCivils = listEstatsCivils;
 	}
 
 	public HashMap<Long, String> getListEstudis() {

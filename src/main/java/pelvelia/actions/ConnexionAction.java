@@ -181,8 +181,8 @@ public class ConnexionAction extends ActionSupport {
 	public String getDataIni () {
 		return this.dataIni;
 	}
-	public void setDataIni (String dataInI) {
-		this.dataIni = dataInI;
+	public void setDataIni (String dataIni) {
+		this.dataIni = dataIni;
 	}
 	
 	public String getHoraIni () {
