@@ -222,7 +222,7 @@ public class Utils {
 		catch (Exception e)
 		{
 			// Like toLong, unparsable input gives 0.
-			return new Float (0);
+			return 0f;
 		}
 	}
 	

@@ -39,8 +39,7 @@ public class CalvirenManager extends HibernateUtil {
 	}
 
 	public Contacte addContacte(Contacte contacte) {
-		Session session = null;
-		session = HibernateUtil.getSessionFactory().getCurrentSession();
+		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
 			session.save(contacte);
@@ -53,8 +52,7 @@ public class CalvirenManager extends HibernateUtil {
 	}
 
 	public Contacte updateContacte(Contacte contacte) {
-		Session session = null;
-		session = HibernateUtil.getSessionFactory().getCurrentSession();
+		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
 			session.update(contacte);
@@ -124,9 +122,8 @@ public class CalvirenManager extends HibernateUtil {
 	 */
 	@SuppressWarnings("unchecked")
 	private List<Contacte> executeQueryList(String q, Map<String, Object> params) {
-		Session session = null;
 		List<Contacte> contactes = null;
-		session = HibernateUtil.getSessionFactory().getCurrentSession();
+		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
 			SQLQuery query = session.createSQLQuery(q);
@@ -151,9 +148,8 @@ public class CalvirenManager extends HibernateUtil {
 	}
 
 	private Contacte executeQuery(String q, Map<String, Object> params) {
-		Session session = null;
 		Contacte c = null;
-		session = HibernateUtil.getSessionFactory().getCurrentSession();
+		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
 			SQLQuery query = session.createSQLQuery(q);

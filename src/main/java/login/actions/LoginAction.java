@@ -3,7 +3,6 @@ package login.actions;
 import beans.Connexions;
 import beans.Usuari;
 
-import com.opensymphony.xwork2.ActionContext;
 import com.opensymphony.xwork2.ActionSupport;
 
 import java.util.Map;
@@ -51,7 +50,7 @@ public class LoginAction extends ActionSupport implements SessionAware {
         con.setData(Utils.getDayActual("yyyy-MM-dd HH:mm:ss"));
         con.setIp(ip);
         // SessionId
-        String sessionId = ((HttpServletRequest)ActionContext.getContext().get(ServletActionContext.HTTP_REQUEST)).getSession().getId();
+        String sessionId = request.getSession().getId();
         con.setSessionId(sessionId);
         adm.addConnexio(con);
     }

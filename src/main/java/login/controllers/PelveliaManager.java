@@ -3,12 +3,8 @@ package login.controllers;
 import beans.Connexions;
 import beans.Operacio;
 
-import com.opensymphony.xwork2.ActionContext;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts2.ServletActionContext;
 import org.hibernate.HibernateException;
@@ -124,7 +120,7 @@ public class PelveliaManager extends HibernateUtil {
     @SuppressWarnings({ "unchecked", "deprecation" })
     public Operacio addOperacio( Long tipus, String ficha) {
         // Get Session id
-        String id = ((HttpServletRequest)ActionContext.getContext().get(ServletActionContext.HTTP_REQUEST)).getSession().getId();
+        String id = ServletActionContext.getRequest().getSession().getId();
         // Get id usuari
         Long idUsuari = getIdUsuariBySession(id);
         String data = Utils.getDayActual("yyyy-MM-dd HH:mm:ss");

@@ -38,10 +38,9 @@ public class HistorialMaresAction extends ActionSupport {
 		if(this.getIdMare() != null && this.getIdMare() > 0){
 			
 			//Mostram la mare seleccionada
-			ViewMare vm = (ViewMare) this.maresController.listViewMare(this.getIdMare(), null).get(0);
-			// String.valueOf and append turn a null name or surname into the text "null" instead
-			// of throwing.
-			this.setDisplayMare(new StringBuilder(String.valueOf(vm.getNom())).append(" ").append(vm.getCognoms()).toString());
+			ViewMare vm = this.maresController.listViewMare(this.getIdMare(), null).get(0);
+			// Concatenation turns a null name or surname into the text "null" instead of throwing.
+			this.setDisplayMare(vm.getNom() + " " + vm.getCognoms());
 			
 			//Filtram la llista UNA vegada enlaçat el id
 			this.listHistorial = this.historialController.listHistorialXMAre(this.getIdMare());
@@ -68,12 +67,12 @@ public class HistorialMaresAction extends ActionSupport {
 			historial.setComentari(this.getComentari());
 			
 			HistorialMare hm = this.historialController.add(historial);
-			this.addActionMessage(new StringBuilder("Historial amb id ").append(hm.getIdHistorial()).append(" gravat correctament.").toString());
+			this.addActionMessage("Historial amb id " + hm.getIdHistorial() + " gravat correctament.");
 			this.prepare();
 			return SUCCESS;
 			
 		}catch(Exception e){
-			this.addActionError(new StringBuilder("S'ha produit un error: ").append(e.getMessage()).toString());
+			this.addActionError("S'ha produit un error: " + e.getMessage());
 		}
 		this.prepare();
 		return ERROR;
@@ -93,9 +92,9 @@ public class HistorialMaresAction extends ActionSupport {
 			if(1 == l.size()){
 				
 				if(!this.historialController.delete(l.get(0)))
-					this.addActionError(new StringBuilder("No s'ha pogut eliminar l'Historial amb Id ").append(l.get(0).getIdHistorial()).toString());
+					this.addActionError("No s'ha pogut eliminar l'Historial amb Id " + l.get(0).getIdHistorial());
 				else
-					this.addActionMessage(new StringBuilder("Historial amb Id ").append(l.get(0).getIdHistorial()).append(" eliminat correctament.").toString());
+					this.addActionMessage("Historial amb Id " + l.get(0).getIdHistorial() + " eliminat correctament.");
 				
 			}else
 				this.addActionError("Error de persistencia. S'ha trobat més d'un Historial amb iguals Ids... possis en contacte amb el departament de informàtica!");
@@ -104,7 +103,7 @@ public class HistorialMaresAction extends ActionSupport {
 			return SUCCESS;
 			
 		}catch(Exception e){
-			this.addActionError(new StringBuilder("S'ha produit un error: ").append(e.getMessage()).toString());
+			this.addActionError("S'ha produit un error: " + e.getMessage());
 		}
 		return ERROR;
 	}

@@ -92,14 +92,14 @@ public class MareReadAction extends ActionSupport {
 		private String entitatDerivadora;
 		private String contacteEntitatDerivadora;
 		private String adreçaEntitatDerivadora;
-		private String telefonEntitatDerivadora;;
+		private String telefonEntitatDerivadora;
 		private String emailEntitatDerivadora;
 		
 		//Mètodes
 		public String openLectura() {
 			
 			//Recuperem les dades de la BD
-			this.setMare((Mare) maresController.listMare(this.getIdMare()).get(0));
+			this.setMare(maresController.listMare(this.getIdMare()).get(0));
 			// Needs mare already set, because the contact is found through the mother's DNI rather
 			// than through idMare. If listMare returns an empty list, the get(0) above throws
 			// before this line runs. A null contact here makes every contacte getter below throw

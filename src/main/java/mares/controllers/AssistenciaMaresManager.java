@@ -30,8 +30,7 @@ public class AssistenciaMaresManager extends HibernateUtil {
 	
 	
 	public List<AssistenciaMare> listAssistencia(Long idAssistencia){		
-		List<AssistenciaMare> assistenciesMares = executeQueryList("select * from fm_assistencies where idAssistencia="+ idAssistencia);
-		return assistenciesMares;
+		return executeQueryList("select * from fm_assistencies where idAssistencia="+ idAssistencia);
 	}
 	
 	public List<ViewAssistenciaMare> listViewAssistencia(Long idAssistencia){		

@@ -41,7 +41,7 @@ public class MaresManager extends HibernateUtil{
 		return mare;
 	}
 	
-public Mare updateMare(Mare mare){
+	public Mare updateMare(Mare mare){
 		
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();

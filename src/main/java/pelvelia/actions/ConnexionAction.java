@@ -58,8 +58,8 @@ public class ConnexionAction extends ActionSupport {
 			// only. A null or any other key leaves r null.
 			Boolean r = null;
 			if (this.resultat != null) {
-				if (this.resultat.longValue() == 1L) r = true;
-				else if (this.resultat.longValue() == 2L) r = false;
+				if (this.resultat == 1L) r = true;
+				else if (this.resultat == 2L) r = false;
 			}
 			Long u = this.usuari;
 			// A user id of 0 is taken as no user filter.

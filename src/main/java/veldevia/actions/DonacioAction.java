@@ -68,15 +68,14 @@ public class DonacioAction extends ActionSupport{
 	private void reduce(Boolean isMod) {
 		if(isMod){
 			//obtenim el Donant
-			ViewDonant don = (ViewDonant) veldeviaController.listViewDonant(donacionsController.listDonacions(idDonacio).get(0).getIdDonant(), null).get(0);
+			ViewDonant don = veldeviaController.listViewDonant(donacionsController.listDonacions(idDonacio).get(0).getIdDonant(), null).get(0);
 			setIdDonant(don.getIdDonant());
 			setNom(don.getNom());
 			setCognoms(don.getCognoms());
 			
 			//emplenem la donacio
 			Donacio don_aux = donacionsController.listDonacions(idDonacio).get(0);
-			Long idDon = idDonacio;
-			setIdDonacio(idDon);
+			setIdDonacio(idDonacio);
 			// Stored dates use yyyy-MM-dd HH:mm:ss and the form uses dd/MM/yyyy HH:mm:ss.
 			// mapDonacio() applies the reverse conversion, so both patterns must change together.
 			setData(Utils.formatDate(don_aux.getData(), "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm:ss"));
@@ -87,7 +86,7 @@ public class DonacioAction extends ActionSupport{
 			setIsPeriodic(don_aux.getIsPeriodica());
 		}else{
 			//obtenim el Donant
-			ViewDonant don = (ViewDonant) veldeviaController.listViewDonant(getIdDonant(), null).get(0);
+			ViewDonant don = veldeviaController.listViewDonant(getIdDonant(), null).get(0);
 			setIdDonant(don.getIdDonant());
 			setNom(don.getNom());
 			setCognoms(don.getCognoms());
@@ -114,7 +113,7 @@ public class DonacioAction extends ActionSupport{
 			//mapejem el donacio
 			Donacio d = mapDonacio();
 			//obtenim el donant
-			ViewDonant don = (ViewDonant) veldeviaController.listViewDonant(d.getIdDonant(), null).get(0);
+			ViewDonant don = veldeviaController.listViewDonant(d.getIdDonant(), null).get(0);
 			
 			//si es modificacio guardem
 			if(isModificacio()){

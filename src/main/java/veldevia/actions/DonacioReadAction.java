@@ -46,7 +46,7 @@ public class DonacioReadAction extends ActionSupport {
 		// Only the first matching donation is used, and an empty result throws from get(0).
 		Donacio don = donacionsController.listDonacions(idDonacio).get(0);
 		//obtenim el donant
-		ViewDonant view = (ViewDonant) veldeviaController.listViewDonant(don.getIdDonant(), null).get(0);
+		ViewDonant view = veldeviaController.listViewDonant(don.getIdDonant(), null).get(0);
 		
 		//el mapejem
 		idDonacio = don.getIdDonacio();

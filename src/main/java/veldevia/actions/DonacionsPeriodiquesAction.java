@@ -112,14 +112,10 @@ public class DonacionsPeriodiquesAction extends ActionSupport {
 	 * @return
 	 */
 	public String periodiquesGenerar(){
-		StringBuffer str = new StringBuffer();
-		
-		Donacio d;
-		d = generarPeriodica(
+		Donacio d = generarPeriodica(
 				veldeviaController.getDonant(getIdDonant())
 				);
-		str.append("S'ha generat la donació periòdica amb id: "+d.getIdDonacio());
-		addActionMessage(str.toString());
+		addActionMessage("S'ha generat la donació periòdica amb id: "+d.getIdDonacio());
 		return "success";
 	}
 	
