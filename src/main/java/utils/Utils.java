@@ -251,12 +251,12 @@ public class Utils {
 	}
 	
 	//Formategem un boolea
-	public static String formatBoolean(Boolean isAssistit){
+	public static String formatBoolean(Boolean valor){
 		// Null is shown as "No".
-		if (null == isAssistit){
+		if (null == valor){
 			return "No";
 		}
-		if (isAssistit){
+		if (valor){
 			return "Si";
 		}
 		return "No";

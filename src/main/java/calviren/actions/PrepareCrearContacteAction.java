@@ -45,15 +45,15 @@ public class PrepareCrearContacteAction extends ActionSupport {
 	 * Each default selection starts at 0 and changes only through its setter; execute never
 	 * touches these fields.
 	 */
-	private Long poblacionXDefecte = Long.valueOf(0);
-	private Long nacionalitatXDefecte = Long.valueOf(0);
-	private Long regimsVivendaXDefecte = Long.valueOf(0);
-	private Long zonaXDefecte = Long.valueOf(0);
-	private Long estatCivilXDefecte = Long.valueOf(0);
-	private Long estudisXDefecte = Long.valueOf(0);
-	private Long tipusEntitatDerivadoraXDefecte = Long.valueOf(0);
-	private Long entitatDerivadoraXDefecte = Long.valueOf(0);
-	private Long subvencioXDefecte = Long.valueOf(0);
+	private Long poblacionXDefecte = 0L;
+	private Long nacionalitatXDefecte = 0L;
+	private Long regimsVivendaXDefecte = 0L;
+	private Long zonaXDefecte = 0L;
+	private Long estatCivilXDefecte = 0L;
+	private Long estudisXDefecte = 0L;
+	private Long tipusEntitatDerivadoraXDefecte = 0L;
+	private Long entitatDerivadoraXDefecte = 0L;
+	private Long subvencioXDefecte = 0L;
 	
 	/**
 	 * Only stored and returned here; nothing in this class reads it.
